@@ -1,7 +1,7 @@
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.*;
 import android.view.MotionEvent;
 
 import com.udemy.android.*;
@@ -29,7 +29,7 @@ public class AppTest {
         server.users.put("known", 42L);
     }
 
-    String pref(String key) { return app.getSharedPreferences("UserInfo", 0).getString(KEY + key, null); }
+    String pref(String key) { return app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).getString(KEY + key, null); }
 
     static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
